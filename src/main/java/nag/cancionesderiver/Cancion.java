@@ -15,8 +15,8 @@ import b.b.c.j;
  */
 public class Cancion extends j {
     /**
-     * Static, so it outlives any one Cancion. Each onCreate with a known key replaces it with a
-     * new player.
+     * Static, so it outlives any one Cancion. Each onCreate with a known key releases it and
+     * replaces it with a new player.
      */
     public static MediaPlayer reproductor;
     public TextView tituloCancion;
@@ -296,7 +296,11 @@ public class Cancion extends j {
                 return;
         }
         // MediaPlayer.create returns an already prepared player, so start() can be called
-        // directly. It returns null if the resource cannot be opened.
+        // directly. It returns null if the resource cannot be opened. The player it replaces is
+        // released first, so its native resources do not leak.
+        if (reproductor != null) {
+            reproductor.release();
+        }
         reproductor = MediaPlayer.create(this, track);
     }
 

@@ -51,6 +51,10 @@ public class CancionTest {
         assertEquals("VAMOS MILLONARIO", activity.tituloCancion.getText().toString());
         assertEquals(DataSource.toDataSource("android.resource://nag.cancionesderiver/" + R.raw.siete),
                 shadowOf(Cancion.reproductor).getDataSource());
+
+        MediaPlayer earlier = Cancion.reproductor;
+        song("8");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(earlier).getState());
     }
 
     @Test
