@@ -27,10 +27,11 @@ public class MainActivity extends j {
 
     @Override
     public void onBackPressed() {
-        // A true result from e consumes the back press. Only otherwise does g.a() run.
+        // A true result from e consumes the back press. Only otherwise does the default back
+        // action run.
         if (interstitial.e(this)) {
         } else {
-            g.a();
+            super.onBackPressed();
         }
     }
 
