@@ -19,7 +19,6 @@ public final class SongItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        MainActivity activity = this.activity;
         Intent intent = new Intent(activity.listView.getContext(), Cancion.class);
         intent.putExtra("a", String.valueOf(position));
         // MainActivity finishes before the song opens. Cancion later returns to the list by

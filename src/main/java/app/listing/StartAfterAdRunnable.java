@@ -14,8 +14,6 @@ public final class StartAfterAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        Intent intent = this.intent;
         activity.interstitial.c(activity);
         activity.startActivity(intent);
     }

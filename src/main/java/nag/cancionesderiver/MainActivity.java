@@ -29,8 +29,7 @@ public class MainActivity extends j {
     public void onBackPressed() {
         // A true result from e consumes the back press. Only otherwise does the default back
         // action run.
-        if (interstitial.e(this)) {
-        } else {
+        if (!interstitial.e(this)) {
             super.onBackPressed();
         }
     }
@@ -40,7 +39,7 @@ public class MainActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.listView = findViewById(R.id.listView);
 
         // Array order defines the keys Cancion switches on. Inserting or moving a title means
         // changing both switches in Cancion to match.
